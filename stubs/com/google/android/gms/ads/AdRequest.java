@@ -13,7 +13,8 @@ import android.os.Looper;
 public class AdRequest {
 
     static void load(Context context, final AdListener listener) {
-        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
         final boolean served = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
