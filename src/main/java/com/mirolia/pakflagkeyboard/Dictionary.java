@@ -40,8 +40,7 @@ public class Dictionary {
         @Override
         protected AutoCompleteTrie doInBackground(InputStream... params) {
             AutoCompleteTrie dict;
-            try {
-                InputStream dictStream = params[0];
+            try (InputStream dictStream = params[0]) {
                 BufferedReader dictReader = new BufferedReader(new InputStreamReader(dictStream,"UTF-8"));
                 dict = new AutoCompleteTrie();
                 for (String word = dictReader.readLine(); word != null; word = dictReader.readLine()) {

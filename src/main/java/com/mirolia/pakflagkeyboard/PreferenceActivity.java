@@ -1,6 +1,5 @@
 package com.mirolia.pakflagkeyboard;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,11 +37,10 @@ import com.google.android.gms.ads.InterstitialAd;
        private InterstitialAd mInterstitialAd;
 
        /**
-        * The fragment is a non-static inner class, so it can reach the outer activity's dialog and
-        * preferences.
+        * The fragment is a static nested class, so the framework can re-create it after a rotation;
+        * it reaches the activity's dialog and preferences through getActivity().
         */
-       @SuppressLint("ValidFragment")
-       public class UrduSimplePreferenceFragment extends PreferenceFragment {
+       public static class UrduSimplePreferenceFragment extends PreferenceFragment {
 
            @Override
            public void onCreate(Bundle savedInstanceState) {
@@ -51,12 +49,12 @@ import com.google.android.gms.ads.InterstitialAd;
                Log.e("kk","onCreate");
                // An interstitial is requested each time the fragment is created.
                AdsManager.getInstance().ShowAdmobInterstitalAds();
-               PreferenceActivity.this.getActionBar().setIcon(R.drawable.icon);
+               getActivity().getActionBar().setIcon(R.drawable.icon);
               Preference pref = (Preference)findPreference("changetheme");
               pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                   @Override
                   public boolean onPreferenceClick(Preference preference) {
-                      themesDialog();
+                      ((PreferenceActivity) getActivity()).themesDialog();
                       AdsManager.getInstance().ShowAdmobInterstitalAds();
                       return true;
                   }

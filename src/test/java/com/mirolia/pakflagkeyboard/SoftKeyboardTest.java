@@ -94,7 +94,7 @@ public class SoftKeyboardTest {
     public void theSettingsKeyOpensTheThemePickerWhoseThemeColoursTheKeyboard() {
         press(LatinKeyboardView.KEYCODE_SETTING);
         PreferenceActivity settings = Robolectric.buildActivity(PreferenceActivity.class,
-                shadowOf(service).getNextStartedActivity()).setup().get();
+                shadowOf(service).getNextStartedActivity()).setup().recreate().get(); // turned once
         Preference changeTheme = ((PreferenceFragment) settings.getFragmentManager()
                 .findFragmentById(android.R.id.content)).findPreference("changetheme");
         changeTheme.getOnPreferenceClickListener().onPreferenceClick(changeTheme);
