@@ -59,14 +59,12 @@ public class LatinKeyboardView extends KeyboardView {
         paint.setColor(Color.WHITE);
 
         List<Keyboard.Key> keys = getKeyboard().getKeys();
-        Keyboard.Key key;
         // A key with an empty codes array throws here. The catch stops the remaining icons but not
         // the base keyboard drawn above.
         try {
 
             // Draw icons over the special keys
-            for(Keyboard.Key k1 : keys) {
-                key = k1;
+            for(Keyboard.Key key : keys) {
                 if(key.codes[0] == KEYCODE_EMOJI) {
                     Drawable dr = getResources().getDrawable(R.drawable.emoji_button);
                     // The icon overhangs the key by 10 px on each side and 16 px below. For
