@@ -19,7 +19,7 @@ public class Help extends Activity {
     }
     public void BannerAdmob(){
 
-        final AdView adView2 = (AdView) findViewById(R.id.adview2);
+        final AdView adView2 = findViewById(R.id.adview2);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdmobInter.MOBDEVCID)
                 .build();

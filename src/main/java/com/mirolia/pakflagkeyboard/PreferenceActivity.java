@@ -50,7 +50,7 @@ import com.google.android.gms.ads.InterstitialAd;
                // An interstitial is requested each time the fragment is created.
                AdsManager.getInstance().ShowAdmobInterstitalAds();
                getActivity().getActionBar().setIcon(R.drawable.icon);
-              Preference pref = (Preference)findPreference("changetheme");
+              Preference pref = findPreference("changetheme");
               pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                   @Override
                   public boolean onPreferenceClick(Preference preference) {
@@ -72,15 +72,15 @@ import com.google.android.gms.ads.InterstitialAd;
            dialog.setContentView(R.layout.themes);
            ImageView theme_a,theme_b,theme_c,theme_d,theme_e,theme_f,theme_g,theme_h,theme_i ;
 
-           theme_a = (ImageView)dialog.findViewById(R.id.theme_a);
-           theme_b = (ImageView)dialog.findViewById(R.id.theme_b);
-           theme_c = (ImageView)dialog.findViewById(R.id.theme_c);
-           theme_d = (ImageView)dialog.findViewById(R.id.theme_d);
-           theme_e = (ImageView)dialog.findViewById(R.id.theme_e);
-           theme_f = (ImageView)dialog.findViewById(R.id.theme_f);
-           theme_g = (ImageView)dialog.findViewById(R.id.theme_g);
-           theme_h = (ImageView)dialog.findViewById(R.id.theme_h);
-           theme_i = (ImageView)dialog.findViewById(R.id.theme_i);
+           theme_a = dialog.findViewById(R.id.theme_a);
+           theme_b = dialog.findViewById(R.id.theme_b);
+           theme_c = dialog.findViewById(R.id.theme_c);
+           theme_d = dialog.findViewById(R.id.theme_d);
+           theme_e = dialog.findViewById(R.id.theme_e);
+           theme_f = dialog.findViewById(R.id.theme_f);
+           theme_g = dialog.findViewById(R.id.theme_g);
+           theme_h = dialog.findViewById(R.id.theme_h);
+           theme_i = dialog.findViewById(R.id.theme_i);
 
            theme_a.setOnClickListener(this);
            theme_b.setOnClickListener(this);

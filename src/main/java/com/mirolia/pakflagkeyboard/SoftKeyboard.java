@@ -31,8 +31,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     @Override
     public View onCreateInputView() {
         View view = getLayoutInflater().inflate(R.layout.input, null);
-        mCompletions = (LinearLayout) view.findViewById(R.id.completions);
-        mInputView = (LatinKeyboardView) view.findViewById(R.id.keyboard);
+        mCompletions = view.findViewById(R.id.completions);
+        mInputView = view.findViewById(R.id.keyboard);
         mInputView.setKeyboard(new LatinKeyboard(this, R.xml.qwerty));
         mInputView.setOnKeyboardActionListener(this);
         return view;
